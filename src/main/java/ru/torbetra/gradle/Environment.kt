@@ -63,7 +63,7 @@ class Environment {
     val sha1 by environmentVariableDelegate
     val ghprbPullId by environmentVariableDelegate
     val ghprbPullAuthorEmail by environmentVariableDelegate
-    val ghprbNLSPATHPullDescription by environmentVariableDelegate
+    val ghprbPullDescription by environmentVariableDelegate
     val ghprbAuthorRepoGitUrl by environmentVariableDelegate
     val ghprbCommentBody by environmentVariableDelegate
     val ghprbActualCommitAuthorEmail by environmentVariableDelegate

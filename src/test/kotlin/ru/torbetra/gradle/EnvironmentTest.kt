@@ -10,6 +10,7 @@ class EnvironmentTest {
     fun declaredPropertyReadsTheVariableOfItsOwnName() {
         val environment = Environment()
         assertEquals("nightly", environment.JOB_NAME)
+        assertEquals("Fix the release notes", environment.ghprbPullDescription)
         assertNull(environment.BUILD_NUMBER)
     }
 
